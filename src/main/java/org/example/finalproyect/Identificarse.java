@@ -1,0 +1,41 @@
+package org.example.finalproyect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+public class Identificarse extends Activity {
+
+    private String pass;
+    private String ususario;
+    private static AltaActiviadesBD bd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getIntent().getExtras();
+        if (extras.getString("usuario") != null) {
+            ususario = extras.getString("usuario");
+            pass = extras.getString("password");
+            AltaActiviadesBD bd = new AltaActiviadesBD(this);
+            SQLiteDatabase db = bd.getReadableDatabase();
+            Cursor cursor;
+            cursor = db.rawQuery("SELECT _id FROM usuarios WHERE name=? AND pass=?", new String[]{ususario, String.valueOf(pass)});
+            if (cursor.moveToFirst()) {
+                Intent i = new Intent(this, ListaEntrenamientos.class);
+                i.putExtra("id", cursor.getInt(0));
+                cursor.close();
+                db.close();
+                startActivity(i);
+                finish();
+            }else{
+                cursor.close();
+                db.close();
+                setContentView(R.layout.identificacion);
+            }
+        }
+
+    }
+}

@@ -33,7 +33,7 @@ public class Identificarse extends Activity {
             }else{
                 cursor.close();
                 db.close();
-                setContentView(R.layout.identificacion);
+                finish();
             }
         }
 

@@ -14,6 +14,7 @@ public class ListaActividades extends ActionBarActivity implements AdapterView.O
 
     // -1 es el catalogo completo; otro valor, el entrenamiento al que se anaden actividades
     private int entrenamiento;
+    private MiAdaptadorEntrenamiento adaptador;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,11 +23,17 @@ public class ListaActividades extends ActionBarActivity implements AdapterView.O
         setContentView(R.layout.layout_entrenamientos);
         Actividades.inicializarBd(this);
         Cursor cursor = entrenamiento == -1 ? Actividades.listado() : Actividades.listadoNoActividadesEntrenamientos(entrenamiento);
-        // se vuelve a consultar al volver a esta pantalla, tras modificar una actividad
-        startManagingCursor(cursor);
+        adaptador = new MiAdaptadorEntrenamiento(this, cursor);
         ListView listView = (ListView) findViewById(R.id.listView2);
-        listView.setAdapter(new MiAdaptadorEntrenamiento(this, cursor));
+        listView.setAdapter(adaptador);
         listView.setOnItemClickListener(this);
+    }
+
+    // Al volver a esta pantalla, tras modificar una actividad, se vuelve a leer la lista
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        adaptador.getCursor().requery();
     }
 
     @Override

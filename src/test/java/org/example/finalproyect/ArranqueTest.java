@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Arranca la app como Android: la actividad del lanzador del manifiesto, y muestra la pantalla de entrada. */
 @RunWith(RobolectricTestRunner.class)
-public class Arranque {
+public class ArranqueTest {
 
     @Test
     public void arrancaConElUsuarioGuardado() throws Exception {

@@ -59,7 +59,8 @@ final class Pantallas {
     }
 
     static void enlazar(int entrenamiento, int... actividades) {
+        SQLiteDatabase bd = bd();
         for (int actividad : actividades)
-            bd().execSQL("INSERT INTO entrenamiento_actividades VALUES(null,?,?)", new Object[]{entrenamiento, actividad});
+            bd.execSQL("INSERT INTO entrenamiento_actividades VALUES(null,?,?)", new Object[]{entrenamiento, actividad});
     }
 }

@@ -22,8 +22,8 @@ public class Identificarse extends Activity {
             AltaActiviadesBD bd = new AltaActiviadesBD(this);
             SQLiteDatabase db = bd.getReadableDatabase();
             Cursor cursor;
-            cursor = db.rawQuery("SELECT _id FROM usuarios WHERE name=? AND pass=?", new String[]{ususario, String.valueOf(pass)});
-            if (cursor.moveToFirst()) {
+            cursor = db.rawQuery("SELECT _id, pass FROM usuarios WHERE name=?", new String[]{ususario});
+            if (cursor.moveToFirst() && AltaActiviadesBD.comprobar(String.valueOf(pass), cursor.getString(1))) {
                 Intent i = new Intent(this, ListaEntrenamientos.class);
                 i.putExtra("id", cursor.getInt(0));
                 cursor.close();

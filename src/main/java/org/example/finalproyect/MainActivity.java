@@ -49,9 +49,8 @@ public class MainActivity extends Activity {
         //cargo los datos del usuairo
         SQLiteDatabase bd=altaActiviadesBD.getReadableDatabase();
         Cursor cursor=bd.rawQuery("SELECT * FROM usuarios",null);
-        //me recorro el cursos y voy sevando los valores
+        //me recorro el cursos y voy sevando el usuario (la contraseña no se rellena)
         while (cursor.moveToNext()){
-            password.setText(cursor.getString(2).toString());
             usuario.setText(cursor.getString(1).toString());
         }
         //cerras cursors y base d edatos

@@ -30,6 +30,6 @@ public class ArranqueTest {
         System.out.println("[" + pantalla.getClass().getSimpleName() + "] " + usuario.getHint() + ": " + usuario.getText()
                 + " | " + password.getHint() + ": " + password.getText() + " | [" + aceptar.getText() + "]");
         assertEquals("root", usuario.getText().toString());
-        assertEquals("root", password.getText().toString());
+        assertEquals("", password.getText().toString());
     }
 }

@@ -33,6 +33,7 @@ public class IdentificacionTest {
     @Test
     public void usuarioYPasswordCorrectosAbrenSusEntrenamientos() {
         entraComoRoot();
+        assertEquals(0, Pantallas.contar("SELECT count(*) FROM usuarios WHERE pass=?", "root"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 public class CargarDatos {
 
     private static AltaActiviadesBD altaActiviadesBD;
-    public void cagarDatosBD(Context context){
+    public void cargarDatosBD(Context context){
         altaActiviadesBD =new AltaActiviadesBD(context);
         SQLiteDatabase bd=altaActiviadesBD.getWritableDatabase();
         //una sola vez, con el primer entrenamiento (los _id empiezan en 1)

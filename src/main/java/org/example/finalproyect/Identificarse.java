@@ -9,7 +9,7 @@ import android.os.Bundle;
 public class Identificarse extends Activity {
 
     private String pass;
-    private String ususario;
+    private String usuario;
     private static AltaActiviadesBD bd;
 
     @Override
@@ -17,12 +17,12 @@ public class Identificarse extends Activity {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         if (extras.getString("usuario") != null) {
-            ususario = extras.getString("usuario");
+            usuario = extras.getString("usuario");
             pass = extras.getString("password");
             AltaActiviadesBD bd = new AltaActiviadesBD(this);
             SQLiteDatabase db = bd.getReadableDatabase();
             Cursor cursor;
-            cursor = db.rawQuery("SELECT _id, pass FROM usuarios WHERE name=?", new String[]{ususario});
+            cursor = db.rawQuery("SELECT _id, pass FROM usuarios WHERE name=?", new String[]{usuario});
             if (cursor.moveToFirst() && AltaActiviadesBD.comprobar(String.valueOf(pass), cursor.getString(1))) {
                 Intent i = new Intent(this, ListaEntrenamientos.class);
                 i.putExtra("id", cursor.getInt(0));

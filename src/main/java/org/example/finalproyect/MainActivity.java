@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
         bd.close();
         //cargo los datos iniciales de la base de datos.
         CargarDatos ca = new CargarDatos();
-        ca.cagarDatosBD(this);
+        ca.cargarDatosBD(this);
 
     }
 

@@ -10,7 +10,6 @@ public class Identificarse extends Activity {
 
     private String pass;
     private String usuario;
-    private static AltaActiviadesBD bd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,8 +20,7 @@ public class Identificarse extends Activity {
             pass = extras.getString("password");
             AltaActiviadesBD bd = new AltaActiviadesBD(this);
             SQLiteDatabase db = bd.getReadableDatabase();
-            Cursor cursor;
-            cursor = db.rawQuery("SELECT _id, pass FROM usuarios WHERE name=?", new String[]{usuario});
+            Cursor cursor = db.rawQuery("SELECT _id, pass FROM usuarios WHERE name=?", new String[]{usuario});
             if (cursor.moveToFirst() && AltaActiviadesBD.comprobar(String.valueOf(pass), cursor.getString(1))) {
                 Intent i = new Intent(this, ListaEntrenamientos.class);
                 i.putExtra("id", cursor.getInt(0));

@@ -67,7 +67,6 @@ public class ListaEntrenamientos extends ActionBarActivity implements AdapterVie
         if (sePuedeBorrar) {
             Cursor c = adaptador.getCursor();
             c.moveToPosition(position);
-            c.getInt(0);
 
             altaActiviadesBD=new AltaActiviadesBD(this);
             SQLiteDatabase db = altaActiviadesBD.getWritableDatabase();

@@ -37,7 +37,6 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -51,7 +50,7 @@ public class MainActivity extends Activity {
         Cursor cursor=bd.rawQuery("SELECT * FROM usuarios",null);
         //me recorro el cursos y voy sevando el usuario (la contraseña no se rellena)
         while (cursor.moveToNext()){
-            usuario.setText(cursor.getString(1).toString());
+            usuario.setText(cursor.getString(1));
         }
         //cerras cursors y base d edatos
         cursor.close();

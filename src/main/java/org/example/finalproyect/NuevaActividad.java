@@ -11,7 +11,7 @@ public class NuevaActividad extends Activity {
 
 
     private static AltaActiviadesBD altaActiviadesBD;
-    private EditText titulo,descripcion,explicacion,numero;
+    private EditText titulo,descripcion,explicacion;
 
 
     @Override
